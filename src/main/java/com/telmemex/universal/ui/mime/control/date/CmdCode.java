@@ -1,0 +1,7 @@
+package com.telmemex.universal.ui.mime.control.date;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class CmdCode {
+}
