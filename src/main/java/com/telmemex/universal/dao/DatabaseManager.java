@@ -27,6 +27,7 @@ public abstract class DatabaseManager extends RoomDatabase {
     private static DatabaseManager create(final Context context) {
         // Queries may run on the main thread.
         return Room.databaseBuilder(context, DatabaseManager.class, DB_NAME_MGR)
+                .createFromAsset(DB_NAME_MGR)
                 .allowMainThreadQueries()
                 .build();
     }

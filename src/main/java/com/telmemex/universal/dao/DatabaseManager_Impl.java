@@ -55,7 +55,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -85,7 +85,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map's initial capacity equals the column count: 6 here, 10 for brand, 23 for
         // remote_index.
         final HashMap<String, TableInfo.Column> _columnsBrandRecordEntity = new HashMap<String, TableInfo.Column>(6);

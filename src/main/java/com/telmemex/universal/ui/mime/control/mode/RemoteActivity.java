@@ -109,6 +109,7 @@ public class RemoteActivity extends WrapperBaseActivity<ActivityRemoteBinding, B
                         if (contrcod >= 0) {
                             int[] irEmitterPatternByte = irControl(contrcod);
                             LogUtil.e("---------------", Arrays.toString(irEmitterPatternByte));
+                            if (IRBack && irEmitterPatternByte != null && irEmitterPatternByte.length > 0) IR.transmit(38000, irEmitterPatternByte);
                         }
                     }
                 });
@@ -119,6 +120,7 @@ public class RemoteActivity extends WrapperBaseActivity<ActivityRemoteBinding, B
                         if (contrcod >= 0) {
                             int[] irEmitterPatternByte = irControl(contrcod);
                             LogUtil.e("---------------", Arrays.toString(irEmitterPatternByte));
+                            if (IRBack && irEmitterPatternByte != null && irEmitterPatternByte.length > 0) IR.transmit(38000, irEmitterPatternByte);
                         }
                     }
                 });

@@ -1,5 +1,6 @@
 package com.telmemex.universal.ui.mime.control.testing;
 
+import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -57,6 +58,7 @@ public class TestingActivity extends WrapperBaseActivity<ActivityTestingBinding,
     private WarnDialog.Builder warnBuilder;
     private WarnDialog dialog;
     private List<RemoteIndexEntity> buttonList;
+    private ConsumerIrManager IR;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +70,7 @@ public class TestingActivity extends WrapperBaseActivity<ActivityTestingBinding,
     @Override
     public void initView() {
         mIRDecode = IRDecode.getInstance();
+        IR = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
         mHandler = new MsgHandler(this);
         pop = new PopupWindowManager(this);
         warnBuilder = new WarnDialog.Builder(this);
@@ -218,6 +221,7 @@ public class TestingActivity extends WrapperBaseActivity<ActivityTestingBinding,
             if (ret != -1) {
                 int[] irCodes = irControl(0);
                 LogUtil.e("------------------", Arrays.toString(irCodes));
+                if (IR.hasIrEmitter() && irCodes != null && irCodes.length > 0) IR.transmit(38000, irCodes);
             }
             showPop(index.getId());
         }
