@@ -16,7 +16,6 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
@@ -31,7 +30,9 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.*;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -73,7 +74,7 @@ public class PrintTest {
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final android.app.Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
@@ -105,12 +106,14 @@ public class PrintTest {
 
     @Test
     public void photoFromAlbumPreviewsAndPrints() throws Exception {
-        shadowOf((android.app.Application) app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA);
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA);
         PrintActivity print = Robolectric.setupActivity(PrintActivity.class);
         idle();
         print.findViewById(R.id.iv_pic).performClick();
-        Intent album = shadowOf(print).getNextStartedActivityForResult().intent;
-        assertEquals(EasyPhotosActivity.class.getName(), album.getComponent().getClassName());
+        ShadowActivity.IntentForResult album = shadowOf(print).getNextStartedActivityForResult();
+        assertEquals(EasyPhotosActivity.class.getName(), album.intent.getComponent().getClassName());
+        assertEquals(0, album.requestCode);
+        shadowOf(print).clearNextStartedActivities();
 
         print.onActivityResult(0, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(print).getNextStartedActivity());
