@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.viterbi.common.databinding.ViewToolbarBinding;
 
-/** Binding for R.layout.activity_air: the click listener goes to every key. */
+/** Binding for R.layout.activity_air: the click listener goes to the views onClickCallback handles. */
 public abstract class ActivityAirBinding extends ViewDataBinding {
 
   @NonNull

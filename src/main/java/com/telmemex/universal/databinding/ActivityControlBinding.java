@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding for R.layout.activity_control: the click listener goes to every key. */
+/** Binding for R.layout.activity_control: the click listener goes to the views onClickCallback handles. */
 public abstract class ActivityControlBinding extends ViewDataBinding {
 
   @NonNull

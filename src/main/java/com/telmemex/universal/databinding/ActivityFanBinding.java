@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.viterbi.common.databinding.ViewToolbarBinding;
 
-/** Binding for R.layout.activity_fan: the click listener goes to every key. */
+/** Binding for R.layout.activity_fan: the click listener goes to the views onClickCallback handles. */
 public abstract class ActivityFanBinding extends ViewDataBinding {
 
   @NonNull

@@ -84,9 +84,7 @@ public class ActivityRemoteBindingImpl extends ActivityRemoteBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         executeBindingsOn(include);

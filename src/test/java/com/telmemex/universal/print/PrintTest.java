@@ -123,6 +123,7 @@ public class PrintTest {
         ArrayList<Photo> photos = new ArrayList<>(List.of(new Photo("p.png", null, png.getPath())));
         print.onActivityResult(0, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
         Intent next = shadowOf(print).getNextStartedActivity();
+        assertEquals(PrintDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(png.getPath(), next.getStringExtra("path"));
 
         PrintDetailActivity d = detail(next);
@@ -135,7 +136,7 @@ public class PrintTest {
     public void undecodableImagePrintsNothing() throws Exception {
         File bad = file("bad.jpg", "not an image".getBytes());
         PrintDetailActivity d = detail(new Intent(app, PrintDetailActivity.class).putExtra("path", bad.getPath()).putExtra("type", "打印图片"));
-        assertNull(((ImageView) d.findViewById(R.id.iv_img)).getDrawable());
+        assertNull(((BitmapDrawable) ((ImageView) d.findViewById(R.id.iv_img)).getDrawable()).getBitmap());
         d.findViewById(R.id.tv_print).performClick();
         assertTrue(ShadowPrint.jobs.isEmpty());
     }

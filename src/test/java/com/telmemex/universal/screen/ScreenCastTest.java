@@ -129,6 +129,7 @@ public class ScreenCastTest {
 
     @Test
     public void hubSearchesPicksRendererAndOpensEntries() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ScreenActivity hub = Robolectric.setupActivity(ScreenActivity.class);
         hub.findViewById(R.id.tv_search).performClick();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -21,15 +25,12 @@ import com.telmemex.universal.ui.mime.transfer.SendActivity;
 import com.telmemex.universal.ui.mime.transfer.TransferActivity;
 import com.telmemex.universal.ui.mime.transfer.TransferSelectActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,9 +45,6 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
@@ -55,10 +53,19 @@ public class TransferTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private File file(String name, byte[] bytes) throws Exception {
-        File file = tmp.newFile(name);
-        Files.write(file.toPath(), bytes);
-        return file;
+    /** Robolectric's media provider picks the row's file path (_data) itself; the bytes are written there. */
+    private static String addPicture(String name, byte[] bytes) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            File file = new File(cursor.getString(0));
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), bytes);
+            return file.getName();
+        }
     }
 
     private static byte[] bytes(int size) {
@@ -70,11 +77,7 @@ public class TransferTest {
     @Test
     public void pickedFilesArriveAtTheReceiver() throws Exception {
         byte[] a = bytes(70000), b = bytes(321);
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Collections.singletonList(MediaStore.MediaColumns.DATA));
-        cursor.setResults(new Object[][]{{file("a.jpg", a).getPath()}, {file("b.png", b).getPath()}});
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor);
+        String nameA = addPicture("a.jpg", a), nameB = addPicture("b.png", b);
 
         TransferActivity hub = Robolectric.buildActivity(TransferActivity.class).setup().get();
         hub.findViewById(R.id.tv_receive).performClick();
@@ -98,10 +101,10 @@ public class TransferTest {
         waitFor(() -> list.getCount() == 2 && ShadowToast.getTextOfLatestToast() != null);
 
         File dir = new File(receiver.get().getFilesDir(), "received");
-        assertArrayEquals(a, Files.readAllBytes(new File(dir, "a.jpg").toPath()));
-        assertArrayEquals(b, Files.readAllBytes(new File(dir, "b.png").toPath()));
-        assertEquals("a.jpg", list.getItemAtPosition(0));
-        assertEquals("b.png", list.getItemAtPosition(1));
+        assertArrayEquals(a, Files.readAllBytes(new File(dir, nameA).toPath()));
+        assertArrayEquals(b, Files.readAllBytes(new File(dir, nameB).toPath()));
+        assertEquals(nameA, list.getItemAtPosition(0));
+        assertEquals(nameB, list.getItemAtPosition(1));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("发送成功"));
         receiver.destroy();
     }
@@ -112,7 +115,9 @@ public class TransferTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        ArrayList<String> paths = new ArrayList<>(Collections.singletonList(file("c.mp3", bytes(10)).getPath()));
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "c.mp3");
+        Files.write(file.toPath(), bytes(10));
+        ArrayList<String> paths = new ArrayList<>(Collections.singletonList(file.getPath()));
         SendActivity send = Robolectric.buildActivity(SendActivity.class, new Intent()
                 .putStringArrayListExtra(SendActivity.EXTRA_PATHS, paths)).setup().get();
         ((EditText) send.findViewById(R.id.et_address))

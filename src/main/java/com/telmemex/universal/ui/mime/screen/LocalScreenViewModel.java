@@ -47,8 +47,6 @@ public class LocalScreenViewModel extends AndroidViewModel {
                         list.add(new FileEntity(viewType, new File(path)));
                     }
                 }
-            } catch (SecurityException ignored) {
-                // no read permission: the empty list shows the empty state
             }
             localFiles.postValue(list);
         }).start();

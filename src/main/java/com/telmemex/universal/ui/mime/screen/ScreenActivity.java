@@ -1,5 +1,6 @@
 package com.telmemex.universal.ui.mime.screen;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.cast.dlna.dmc.DLNACastManager;
+import com.hjq.permissions.XXPermissions;
 import com.telmemex.universal.R;
 import com.telmemex.universal.common.App;
 import com.telmemex.universal.databinding.ActivityScreenBinding;
@@ -48,13 +50,13 @@ public class ScreenActivity extends WrapperBaseActivity<ActivityScreenBinding, B
                 showSearchPopup();
                 break;
             case R.id.tv_picture:
-                LocalScreenActivity.goLocalScreenActivity(mContext, LocalScreenActivity.TYPE_PICTUR);
+                openLocal(LocalScreenActivity.TYPE_PICTUR);
                 break;
             case R.id.tv_video:
-                LocalScreenActivity.goLocalScreenActivity(mContext, LocalScreenActivity.TYPE_VIDEO);
+                openLocal(LocalScreenActivity.TYPE_VIDEO);
                 break;
             case R.id.tv_audio:
-                LocalScreenActivity.goLocalScreenActivity(mContext, LocalScreenActivity.TYPE_AUDIO);
+                openLocal(LocalScreenActivity.TYPE_AUDIO);
                 break;
             case R.id.tv_drawing:
                 skipAct(DrawingActivity.class);
@@ -63,6 +65,11 @@ public class ScreenActivity extends WrapperBaseActivity<ActivityScreenBinding, B
                 skipAct(ScreenHistoryActivity.class);
                 break;
         }
+    }
+
+    private void openLocal(int type) {
+        XXPermissions.with(this).permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request((permissions, all) -> LocalScreenActivity.goLocalScreenActivity(mContext, type));
     }
 
     private void showSearchPopup() {
