@@ -70,7 +70,7 @@ public class DrawingActivity extends BaseActivity<ActivityDrawingBinding, BasePr
 
     /**
      * The local media server is registered with the cast manager so the renderer can fetch saved
-     * files by URL. onStop unregisters and stops it.
+     * files by URL. onDestroy unregisters and stops it.
      */
     private void initScreen() {
         mMediaServer = new MediaServer(mContext);
@@ -242,8 +242,8 @@ public class DrawingActivity extends BaseActivity<ActivityDrawingBinding, BasePr
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         // Mirrors initScreen: the server device is removed from the cast manager before the server
         // stops.
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());

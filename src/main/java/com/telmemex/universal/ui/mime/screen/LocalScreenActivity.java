@@ -231,10 +231,9 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // The server is started only in initView, so after onStop it stays stopped until the
-        // activity is created again.
+    protected void onDestroy() {
+        super.onDestroy();
+        // The server is started only in initView, so it stops with the activity.
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());
         mMediaServer.stop();
     }
