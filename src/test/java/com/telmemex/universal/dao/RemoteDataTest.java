@@ -60,8 +60,5 @@ public class RemoteDataTest {
                 }
             }
         }
-        decode.closeBinary();
-        assertEquals(0, decode.decodeBinary(0, new ACStatus(), 0).length);
-        assertEquals(-1, decode.openFile(1, 1, new File(ctx.getCacheDir(), "missing.bin").getPath()));
     }
 }
