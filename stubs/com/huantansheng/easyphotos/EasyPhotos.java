@@ -19,13 +19,9 @@ public final class EasyPhotos {
         this.activity = activity;
     }
 
-    public static EasyPhotos createAlbum(Activity activity, boolean showCamera, boolean useWidth, ImageEngine engine) {
-        imageEngine = engine;
-        return new EasyPhotos(activity);
-    }
-
     public static EasyPhotos createAlbum(Context context, boolean showCamera, boolean useWidth, ImageEngine engine) {
-        return createAlbum((Activity) context, showCamera, useWidth, engine);
+        imageEngine = engine;
+        return new EasyPhotos((Activity) context);
     }
 
     public EasyPhotos setFileProviderAuthority(String authority) {

@@ -2,6 +2,7 @@
 package com.xw.repo;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
@@ -75,6 +76,7 @@ public class BubbleSeekBar extends SeekBar {
         }
 
         public ConfigBuilder secondTrackColor(int color) {
+            setProgressTintList(ColorStateList.valueOf(color));
             return this;
         }
 
