@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 
 /**
  * Callbacks come on worker threads. The SSDP target is the system property {@link #SSDP_ADDRESS}
- * ("host:port", default the standard multicast group).
+ * ("host:port", several separated by commas; default the standard multicast group).
  */
 public class DLNACastManager {
     public static final String SSDP_ADDRESS = "dlna.ssdp.address";
@@ -72,14 +72,15 @@ public class DLNACastManager {
     /** Sends one M-SEARCH and reports each renderer answering within a few seconds through onDeviceAdded. */
     public void search() {
         background(() -> {
-            String target = System.getProperty(SSDP_ADDRESS, "239.255.255.250:1900");
-            int colon = target.lastIndexOf(':');
-            byte[] msg = ("M-SEARCH * HTTP/1.1\r\nHOST: " + target + "\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\nST: "
-                    + RENDERER + "\r\n\r\n").getBytes();
             Set<String> seen = new HashSet<>();
             try (DatagramSocket socket = new DatagramSocket()) {
-                socket.send(new DatagramPacket(msg, msg.length, InetAddress.getByName(target.substring(0, colon)),
-                        Integer.parseInt(target.substring(colon + 1))));
+                for (String target : System.getProperty(SSDP_ADDRESS, "239.255.255.250:1900").split(",")) {
+                    int colon = target.lastIndexOf(':');
+                    byte[] msg = ("M-SEARCH * HTTP/1.1\r\nHOST: " + target + "\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\nST: "
+                            + RENDERER + "\r\n\r\n").getBytes();
+                    socket.send(new DatagramPacket(msg, msg.length, InetAddress.getByName(target.substring(0, colon)),
+                            Integer.parseInt(target.substring(colon + 1))));
+                }
                 long end = System.currentTimeMillis() + SEARCH_MS;
                 byte[] buf = new byte[2048];
                 for (long left; (left = end - System.currentTimeMillis()) > 0; ) {

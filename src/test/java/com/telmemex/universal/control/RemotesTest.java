@@ -21,6 +21,7 @@ import com.telmemex.universal.utils.VTBStringUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class RemotesTest extends RemoteTestBase {
@@ -73,13 +74,14 @@ public class RemotesTest extends RemoteTestBase {
         RemoteIndexEntity tv = remote("索尼", "电视机", 0);
         TvActivity activity = start(TvActivity.class, remoteExtras(tv, "2"));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_pagr).getVisibility());
-        int[] keys = {R.id.iv_power, R.id.iv_voice, R.id.top, R.id.down, R.id.left, R.id.right, R.id.tv_back,
-                R.id.tv_signal, R.id.tv_muse, R.id.home, R.id.tv_set, R.id.num0, R.id.num1, R.id.num2, R.id.num3,
+        int[] keys = {R.id.iv_power, R.id.iv_voice, R.id.top, R.id.down, R.id.left, R.id.right, R.id.ok,
+                R.id.tv_back, R.id.tv_signal, R.id.tv_muse, R.id.home, R.id.tv_set, R.id.num0, R.id.num1, R.id.num2, R.id.num3,
                 R.id.num4, R.id.num5, R.id.num6, R.id.num7, R.id.num8, R.id.num9};
-        int[] codes = {0, 1, 2, 3, 4, 5, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23};
+        int[] codes = {0, 1, 2, 3, 4, 5, 6, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23};
         for (int id : keys) click(activity, id);
         assertEquals(keys.length, sent.size());
         for (int k = 0; k < keys.length; k++) assertArrayEquals(decode(tv, codes[k]), sent.get(k));
+        assertEquals(keys.length, sent.stream().map(Arrays::toString).distinct().count());
     }
 
     @Test

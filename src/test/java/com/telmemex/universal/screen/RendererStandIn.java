@@ -24,7 +24,7 @@ public class RendererStandIn {
             if (s.getUri().equals("/description.xml")) {
                 return newFixedLengthResponse(Response.Status.OK, "text/xml", "<?xml version=\"1.0\"?><root xmlns=\"urn:schemas-upnp-org:device-1-0\">"
                         + "<device><deviceType>urn:schemas-upnp-org:device:MediaRenderer:1</deviceType><friendlyName>" + friendlyName
-                        + "</friendlyName><UDN>uuid:renderer-stand-in</UDN><serviceList><service><serviceType>" + AVT
+                        + "</friendlyName><UDN>uuid:" + udn() + "</UDN><serviceList><service><serviceType>" + AVT
                         + "</serviceType><serviceId>urn:upnp-org:serviceId:AVTransport</serviceId><SCPDURL>/avt.xml</SCPDURL>"
                         + "<controlURL>/avt/control</controlURL><eventSubURL>/avt/event</eventSubURL></service></serviceList></device></root>");
             }
@@ -68,7 +68,7 @@ public class RendererStandIn {
                     if (new String(p.getData(), 0, p.getLength()).contains("ssdp:discover")) {
                         byte[] answer = ("HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\nLOCATION: http://" + LOOPBACK + ":"
                                 + http.getListeningPort() + "/description.xml\r\nST: urn:schemas-upnp-org:device:MediaRenderer:1\r\n"
-                                + "USN: uuid:renderer-stand-in::urn:schemas-upnp-org:device:MediaRenderer:1\r\n\r\n").getBytes();
+                                + "USN: uuid:" + udn() + "::urn:schemas-upnp-org:device:MediaRenderer:1\r\n\r\n").getBytes();
                         udp.send(new DatagramPacket(answer, answer.length, p.getSocketAddress()));
                     }
                 } catch (Exception ignored) {
@@ -77,6 +77,11 @@ public class RendererStandIn {
         });
         t.setDaemon(true);
         t.start();
+    }
+
+    /** Each instance has its own device id, from its HTTP port. */
+    private String udn() {
+        return "renderer-stand-in-" + http.getListeningPort();
     }
 
     public void stop() {

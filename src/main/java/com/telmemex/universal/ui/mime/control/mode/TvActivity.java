@@ -84,8 +84,8 @@ public class TvActivity extends WrapperBaseActivity<ActivityTvBinding, BasePrese
         //开启震动
         VTBStringUtils.Vibrator(mContext);
         switch (view.getId()) {
-            // Each view maps to a fixed decoder key code. Codes 6 to 8 are not sent from this
-            // screen.
+            // Each view maps to a fixed decoder key code. Codes 7 and 8 (volume) have no view on
+            // this screen.
             case R.id.iv_power:
                 irEmitterPatternByte = irControl(0);
                 break;
@@ -103,6 +103,9 @@ public class TvActivity extends WrapperBaseActivity<ActivityTvBinding, BasePrese
                 break;
             case R.id.right:
                 irEmitterPatternByte = irControl(5);
+                break;
+            case R.id.ok:
+                irEmitterPatternByte = irControl(6);
                 break;
             case R.id.tv_back:
                 irEmitterPatternByte = irControl(9);
