@@ -34,13 +34,13 @@ public class ScreenActivity extends WrapperBaseActivity<ActivityScreenBinding, B
     @Override
     public void initView() {
         initToolBar(getString(R.string.screen_title));
-        binding.setOnClickListener(this::onClickCallback);
         ((App) getApplication()).deviceMutableLiveData.observe(this, device -> binding.tvDevice.setText(
                 device == null ? getString(R.string.screen_no_device) : device.getDetails().getFriendlyName()));
     }
 
     @Override
     public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
     }
 
     @Override
