@@ -96,6 +96,15 @@ public class AppStartTest {
     }
 
     @Test
+    public void launcherClosedDuringTheCountdownShowsNothingLater() throws Exception {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy().get();
+        Thread.sleep(3000);
+        shadowOf(getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(launcher).peekNextStartedActivity());
+    }
+
+    @Test
     public void refusingExitsAndLinksOpenTheirPages() throws Exception {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         AlertDialog dialog = privacyDialog(launcher);

@@ -4,6 +4,7 @@ package com.telmemex.universal;
 
 import android.content.Context;
 import android.hardware.ConsumerIrManager;
+import android.os.ServiceManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -14,9 +15,12 @@ import java.util.List;
 @Implements(ConsumerIrManager.class)
 public class ShadowConsumerIrManager {
     public static final List<int[]> transmitted = new ArrayList<>();
+    /** A test sets this for a phone whose system has no IR service: getSystemService then gives null. */
+    public static boolean absent;
 
     @Implementation
-    protected void __constructor__(Context context) {
+    protected void __constructor__(Context context) throws ServiceManager.ServiceNotFoundException {
+        if (absent) throw new ServiceManager.ServiceNotFoundException(Context.CONSUMER_IR_SERVICE);
     }
 
     @Implementation

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Shared set-up of the remote-control tests: IR files copied as MainActivity does, emitter log cleared. */
+/** Shared set-up of the remote-control tests: IR files copied as MainActivity does, emitter log cleared and present. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class RemoteTestBase {
     protected final Application app = RuntimeEnvironment.getApplication();
@@ -38,6 +38,7 @@ public abstract class RemoteTestBase {
     public void copyIrFiles() throws Exception {
         FileUtils.doCopy(app, "bin", VtbFileUtil.getBaseFilePath(app, "bin"));
         sent.clear();
+        ShadowConsumerIrManager.absent = false;
     }
 
     /** The screens load the IR file and the popup from a worker thread that posts to the main looper. */

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telmemex.universal.R;
+import com.telmemex.universal.ShadowConsumerIrManager;
 import com.telmemex.universal.entitys.ButtonEntity;
 import com.telmemex.universal.entitys.RemoteIndexEntity;
 import com.telmemex.universal.ui.mime.control.mode.AirActivity;
@@ -17,6 +19,10 @@ import com.telmemex.universal.ui.mime.control.mode.FanActivity;
 import com.telmemex.universal.ui.mime.control.mode.RemoteActivity;
 import com.telmemex.universal.ui.mime.control.mode.TvActivity;
 import com.telmemex.universal.utils.VTBStringUtils;
+
+import net.irext.decode.sdk.IRDecode;
+import net.irext.decode.sdk.bean.ACStatus;
+import net.irext.decode.sdk.utils.Constants;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +62,37 @@ public class RemotesTest extends RemoteTestBase {
         assertEquals("已经最高温度了", ShadowToast.getTextOfLatestToast());
         assertEquals("30°C", text(air, R.id.tv_tmp));
         assertEquals(15, sent.size());
+    }
+
+    @Test
+    public void airCodeCarriesTheShownPowerAndTemperature() throws Exception {
+        AirActivity air = start(AirActivity.class, remoteExtras(remote("格力", "空调", 0), "4"));
+        click(air, R.id.iv_open);
+        click(air, R.id.iv_plus);
+        ACStatus shown = new ACStatus();
+        shown.setAcPower(Constants.ACPower.POWER_ON.getValue());
+        shown.setAcTemp(Constants.ACTemperature.TEMP_17.getValue());
+        assertArrayEquals(IRDecode.getInstance().decodeBinary(Constants.ACFunction.FUNCTION_TEMPERATURE_UP.getValue(), shown, 0), sent.get(1));
+    }
+
+    @Test
+    public void airRunsWithoutAStoredRemote() throws Exception {
+        Bundle unknown = extras("key", "4");
+        unknown.putInt("id", -1);
+        AirActivity air = start(AirActivity.class, unknown);
+        click(air, R.id.iv_open);
+        click(air, R.id.iv_plus);
+        assertEquals("17°C", text(air, R.id.tv_tmp));
+        assertEquals(0, sent.size());
+    }
+
+    @Test
+    public void screensRunWithoutAnIrService() throws Exception {
+        ShadowConsumerIrManager.absent = true;
+        for (Class<? extends Activity> cls : List.of(AirActivity.class, FanActivity.class, TvActivity.class, RemoteActivity.class)) {
+            start(cls, remoteExtras(remote("美的", "风扇", 0), "1"));
+            assertEquals("对不起，该设备上没有红外功能!", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

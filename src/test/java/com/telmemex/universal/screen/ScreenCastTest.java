@@ -155,7 +155,8 @@ public class ScreenCastTest {
 
     private RecyclerView openPictures() throws Exception {
         Intent intent = new Intent(app, LocalScreenActivity.class).putExtra("INTENT_LOCAL_TYPE", LocalScreenActivity.TYPE_PICTUR);
-        LocalScreenActivity screen = Robolectric.buildActivity(LocalScreenActivity.class, intent).setup().get();
+        // The user leaves (to pick a TV, say) and comes back before tapping.
+        LocalScreenActivity screen = Robolectric.buildActivity(LocalScreenActivity.class, intent).setup().pause().stop().restart().resume().get();
         return screen.findViewById(R.id.rv_local);
     }
 
@@ -240,7 +241,7 @@ public class ScreenCastTest {
         assertEquals("请先连接设备！", ShadowToast.getTextOfLatestToast());
 
         pickRenderer();
-        DrawingActivity drawing = Robolectric.setupActivity(DrawingActivity.class);
+        DrawingActivity drawing = Robolectric.buildActivity(DrawingActivity.class).setup().pause().stop().restart().resume().get();
         stroke(drawing.findViewById(R.id.mDraw), 0.5f);
         drawing.findViewById(R.id.tv_show).performClick();
         assertEquals("正在投屏", ShadowToast.getTextOfLatestToast());

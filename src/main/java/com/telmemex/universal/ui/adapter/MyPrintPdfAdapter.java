@@ -60,8 +60,10 @@ public class MyPrintPdfAdapter extends PrintDocumentAdapter {
             callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
         } catch (FileNotFoundException ee){
             ee.printStackTrace();
+            callback.onWriteFailed(ee.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onWriteFailed(e.getMessage());
         }finally {
             // Each stream is closed in its own try block, so a failure closing the output still
             // lets the input close.

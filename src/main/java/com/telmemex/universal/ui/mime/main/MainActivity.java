@@ -84,11 +84,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
 
                     }
 
-                    // An exception thrown by the copy in doOnNext ends up here and is dropped, so
-                    // the user sees nothing.
+                    // An exception thrown by the copy in doOnNext ends up here. The partial folder is
+                    // removed so that the next start copies again; the user sees nothing.
                     @Override
                     public void onError(Throwable e) {
-
+                        com.blankj.utilcode.util.FileUtils.delete(VtbFileUtil.getBaseFilePath(mContext, "bin"));
                     }
 
                     @Override

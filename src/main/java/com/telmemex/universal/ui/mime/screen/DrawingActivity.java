@@ -248,5 +248,6 @@ public class DrawingActivity extends BaseActivity<ActivityDrawingBinding, BasePr
         // stops.
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());
         mMediaServer.stop();
+        DLNACastManager.getInstance().registerActionCallbacks(null);
     }
 }

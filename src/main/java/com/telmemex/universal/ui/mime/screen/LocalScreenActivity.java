@@ -236,5 +236,6 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
         // The server is started only in initView, so it stops with the activity.
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());
         mMediaServer.stop();
+        DLNACastManager.getInstance().registerActionCallbacks(null);
     }
 }

@@ -34,8 +34,8 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
     private static final int CMD_GET_REMOTE_CONTROL = 0;   //加载遥控器数据的命令
 
     /**
-     * The plus and minus handlers keep this between 16 and 30. It only drives the label; irControl
-     * decides the code that is sent.
+     * The plus and minus handlers keep this between 16 and 30. It drives the label and the
+     * temperature that irControl puts in the sent code.
      */
     private int temperature = 16;  //温度
     private Boolean is_open = false;  //是否开启
@@ -76,7 +76,7 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
     @Override
     public void initView() {
         // Defaults to -1 when the intent has no id. If the lookup then gives null, showRemote
-        // opens no file.
+        // opens no file and irControl sends nothing.
         int id = getIntent().getIntExtra("id", -1);
         index = DatabaseManager.getInstance(mContext).getRemoteIndexDao().queryRemote(id);
 
@@ -87,7 +87,7 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
         getImageViewLeft().setImageResource(R.mipmap.iv_back);
         IR = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            IRBack = IR.hasIrEmitter();
+            IRBack = IR != null && IR.hasIrEmitter();
             if (!IRBack) {
                 showToast("对不起，该设备上没有红外功能!");
             } else {
@@ -106,7 +106,7 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
     public void onClickCallback(View view) {
         int[] ACCode = null;
         VTBStringUtils.Vibrator(mContext);
-        // Power flips only the local flag. The same power-switch code is sent in both directions.
+        // Power flips the local flag, and the power-switch code carries the new power state.
         if (view.getId()==R.id.iv_open){
             if(is_open){
                 is_open = false;
@@ -117,8 +117,8 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
             }
             ACCode = irControl(KEY_POWER);
         }else{
-            // While the flag says off, every other button only shows a toast, iv_home included.
-            if (!is_open) {
+            // While the flag says off, every other button only shows a toast; iv_home still closes.
+            if (!is_open && view.getId() != R.id.iv_home) {
                 showToast("请先开启空调");
                 return;
             } else {
@@ -223,14 +223,15 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
      */
     private int[] irControl(int key) {
 
-        // Every call builds the same status: power off, cool, 16, auto speed, swing on. The
-        // on-screen power and temperature are not fed in.
+        // No stored remote matched the id, so there is no code to send.
+        if (index == null) return null;
+        // The status carries the on-screen power and temperature, with cool, auto speed and swing on.
         ACStatus status = new ACStatus();
         // For any other category, the raw key index goes to decodeBinary unchanged.
         if (Constants.CategoryID.AIR_CONDITIONER.getValue() == index.getCategory_id()) {
-            status.setAcPower(Constants.ACPower.POWER_OFF.getValue());
+            status.setAcPower(is_open ? Constants.ACPower.POWER_ON.getValue() : Constants.ACPower.POWER_OFF.getValue());
             status.setAcMode(Constants.ACMode.MODE_COOL.getValue());
-            status.setAcTemp(Constants.ACTemperature.TEMP_16.getValue());
+            status.setAcTemp(Constants.ACTemperature.values()[temperature - 16].getValue());
             status.setAcWindSpeed(Constants.ACWindSpeed.SPEED_AUTO.getValue());
             status.setAcWindDir(Constants.ACSwing.SWING_ON.getValue());
             status.setAcDisplay(0);
@@ -286,7 +287,7 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
             // which equals CMD_GET_REMOTE_CONTROL.
             int cmd = msg.getData().getInt("CMD");
             AirActivity acAct = mAct.get();
-            if (cmd == CMD_GET_REMOTE_CONTROL) {
+            if (cmd == CMD_GET_REMOTE_CONTROL && acAct != null) {
                 acAct.showRemote();
             }
         }

@@ -65,7 +65,7 @@ public class FanActivity extends WrapperBaseActivity<ActivityFanBinding, BasePre
         getImageViewLeft().setImageResource(R.mipmap.iv_back);
         IR = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            IRBack = IR.hasIrEmitter();
+            IRBack = IR != null && IR.hasIrEmitter();
             if (!IRBack) {
                 showToast("对不起，该设备上没有红外功能!");
             } else {
@@ -218,7 +218,7 @@ public class FanActivity extends WrapperBaseActivity<ActivityFanBinding, BasePre
             // which equals CMD_GET_REMOTE_CONTROL.
             int cmd = msg.getData().getInt("CMD");
             FanActivity acAct = mAct.get();
-            if (cmd == CMD_GET_REMOTE_CONTROL) {
+            if (cmd == CMD_GET_REMOTE_CONTROL && acAct != null) {
                 acAct.showRemote();
             }
         }

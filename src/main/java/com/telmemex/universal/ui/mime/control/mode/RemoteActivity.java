@@ -62,7 +62,7 @@ public class RemoteActivity extends WrapperBaseActivity<ActivityRemoteBinding, B
         //判断当前是否有红外设备
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On releases before KITKAT this check never runs, so IRBack stays false.
-            IRBack = IR.hasIrEmitter();
+            IRBack = IR != null && IR.hasIrEmitter();
             if (!IRBack) {
                 showToast("对不起，该设备上没有红外功能!");
             }else {
@@ -174,6 +174,7 @@ public class RemoteActivity extends WrapperBaseActivity<ActivityRemoteBinding, B
             Bundle b = msg.getData();
             int cmd = b.getInt("CMD");
             RemoteActivity a = mMainFragment.get();
+            if (a == null) return;
             switch (cmd) {
                 case CMD_GET_REMOTE_CONTROL:
                     a.showRemote();

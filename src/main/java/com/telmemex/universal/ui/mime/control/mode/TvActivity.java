@@ -64,7 +64,7 @@ public class TvActivity extends WrapperBaseActivity<ActivityTvBinding, BasePrese
         //判断当前是否有红外设备
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Below KITKAT, IRBack stays false, so onClickCallback never transmits.
-            IRBack = IR.hasIrEmitter();
+            IRBack = IR != null && IR.hasIrEmitter();
             if (!IRBack) {
                 showToast("对不起，该设备上没有红外功能!");
             } else {
@@ -199,6 +199,7 @@ public class TvActivity extends WrapperBaseActivity<ActivityTvBinding, BasePrese
             Bundle b = msg.getData();
             int cmd = b.getInt("CMD");
             TvActivity a = mAct.get();
+            if (a == null) return;
             switch (cmd) {
                 case CMD_GET_REMOTE_CONTROL:
                     a.showRemote();

@@ -221,7 +221,9 @@ public class TestingActivity extends WrapperBaseActivity<ActivityTestingBinding,
             if (ret != -1) {
                 int[] irCodes = irControl(0);
                 LogUtil.e("------------------", Arrays.toString(irCodes));
-                if (IR.hasIrEmitter() && irCodes != null && irCodes.length > 0) IR.transmit(38000, irCodes);
+                if (IR != null && IR.hasIrEmitter() && irCodes != null && irCodes.length > 0) IR.transmit(38000, irCodes);
+                // The candidate's file is needed only for this one code.
+                mIRDecode.closeBinary();
             }
             showPop(index.getId());
         }
@@ -259,6 +261,8 @@ public class TestingActivity extends WrapperBaseActivity<ActivityTestingBinding,
             // A missing "CMD" key reads as 0, which equals CMD_GET_REMOTE_CONTROL.
             int cmd = bundle.getInt("CMD");
             TestingActivity fragment = mMainFragment.get();
+            // The screen may have been closed, or collected, while the message waited.
+            if (fragment == null || fragment.isFinishing()) return;
             switch (cmd) {
                 case CMD_GET_REMOTE_CONTROL:
                     fragment.showRemote();
