@@ -67,7 +67,7 @@ public class ActivityAirBindingImpl extends ActivityAirBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (4 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
             return true;
         }
@@ -80,7 +80,7 @@ public class ActivityAirBindingImpl extends ActivityAirBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

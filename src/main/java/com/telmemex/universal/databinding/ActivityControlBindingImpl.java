@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmemex.universal.BR;
 import com.telmemex.universal.R;
 
 public class ActivityControlBindingImpl extends ActivityControlBinding {
@@ -62,7 +63,7 @@ public class ActivityControlBindingImpl extends ActivityControlBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (4 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
             return true;
         }
@@ -75,7 +76,7 @@ public class ActivityControlBindingImpl extends ActivityControlBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

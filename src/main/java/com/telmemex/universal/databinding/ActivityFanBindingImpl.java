@@ -65,7 +65,7 @@ public class ActivityFanBindingImpl extends ActivityFanBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (4 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
             return true;
         }
@@ -78,7 +78,7 @@ public class ActivityFanBindingImpl extends ActivityFanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

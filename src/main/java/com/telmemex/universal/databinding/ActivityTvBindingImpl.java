@@ -146,9 +146,8 @@ public class ActivityTvBindingImpl extends ActivityTvBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id this binding gives onClickListener, the same id passed to
-        // notifyPropertyChanged. For any other id it returns false and changes nothing.
-        if (4 == variableId) {
+        // For any id other than onClickListener it returns false and changes nothing.
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -165,7 +164,7 @@ public class ActivityTvBindingImpl extends ActivityTvBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telmemex.universal.BR;
 import com.telmemex.universal.R;
 
 /**
@@ -74,11 +75,10 @@ public class ItemDevicesBindingImpl extends ItemDevicesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: isSelected, 1: device
-        if (3 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.device == variableId) {
             setDevice((org.fourthline.cling.model.meta.Device) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemDevicesBindingImpl extends ItemDevicesBinding {
             // 0x1 marks only the selector icon as stale.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     public void setDevice(@Nullable org.fourthline.cling.model.meta.Device Device) {
@@ -102,7 +102,7 @@ public class ItemDevicesBindingImpl extends ItemDevicesBinding {
             // 0x2 marks only the name text as stale.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 

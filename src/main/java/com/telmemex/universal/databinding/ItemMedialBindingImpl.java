@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telmemex.universal.BR;
 import com.telmemex.universal.R;
 
 /**
@@ -75,8 +76,7 @@ public class ItemMedialBindingImpl extends ItemMedialBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: fileEntity
-        if (2 == variableId) {
+        if (BR.fileEntity == variableId) {
             setFileEntity((com.telmemex.universal.entitys.FileEntity) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemMedialBindingImpl extends ItemMedialBinding {
             // fields and rewrites both properties.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.fileEntity);
         super.requestRebind();
     }
 
