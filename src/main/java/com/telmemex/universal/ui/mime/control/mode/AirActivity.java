@@ -165,7 +165,7 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
         // Nothing is sent without an emitter, or when irControl gave null or an empty array.
         if (IRBack && ACCode != null) {
             if (ACCode.length > 0) {
-                Log.e("----------Code",""+Arrays.toString(ACCode));
+                Log.e("----------Code", Arrays.toString(ACCode));
                 // 38000 is the carrier frequency in Hz. The array holds the alternating on/off
                 // durations of the pattern.
                 IR.transmit(38000, ACCode);
@@ -241,25 +241,25 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
             // is sent.
             switch (key) {
 
-                case 0:
+                case KEY_POWER:
                     key = Constants.ACFunction.FUNCTION_SWITCH_POWER.getValue();
                     break;
-                case 1:
+                case KEY_UP:
                     key = Constants.ACFunction.FUNCTION_SWITCH_WIND_SPEED.getValue();
                     break;
-                case 2:
+                case KEY_DOWN:
                     key = Constants.ACFunction.FUNCTION_SWITCH_WIND_DIR.getValue();
                     break;
-                case 4:
+                case KEY_RIGHT:
                     key = Constants.ACFunction.FUNCTION_CHANGE_MODE.getValue();
                     break;
-                case 5:
+                case KEY_OK:
                     key = Constants.ACFunction.FUNCTION_SWITCH_SWING.getValue();
                     break;
-                case 6:
+                case KEY_PLUS:
                     key = Constants.ACFunction.FUNCTION_TEMPERATURE_UP.getValue();
                     break;
-                case 7:
+                case KEY_MINUS:
                     key = Constants.ACFunction.FUNCTION_TEMPERATURE_DOWN.getValue();
                     break;
                 default:
@@ -277,8 +277,8 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
 
         WeakReference<AirActivity> mAct;
 
-        MsgHandler(AirActivity fragment) {
-            mAct = new WeakReference<>(fragment);
+        MsgHandler(AirActivity activity) {
+            mAct = new WeakReference<>(activity);
         }
 
         @Override

@@ -208,8 +208,8 @@ public class FanActivity extends WrapperBaseActivity<ActivityFanBinding, BasePre
 
         WeakReference<FanActivity> mAct;
 
-        MsgHandler(FanActivity fragment) {
-            mAct = new WeakReference<>(fragment);
+        MsgHandler(FanActivity activity) {
+            mAct = new WeakReference<>(activity);
         }
 
         @Override
@@ -217,9 +217,9 @@ public class FanActivity extends WrapperBaseActivity<ActivityFanBinding, BasePre
             // The command is read from the bundle key "CMD". A message without it reads as 0,
             // which equals CMD_GET_REMOTE_CONTROL.
             int cmd = msg.getData().getInt("CMD");
-            FanActivity acAct = mAct.get();
-            if (cmd == CMD_GET_REMOTE_CONTROL && acAct != null) {
-                acAct.showRemote();
+            FanActivity activity = mAct.get();
+            if (cmd == CMD_GET_REMOTE_CONTROL && activity != null) {
+                activity.showRemote();
             }
         }
     }

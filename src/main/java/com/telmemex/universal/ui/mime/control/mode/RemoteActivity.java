@@ -86,12 +86,12 @@ public class RemoteActivity extends WrapperBaseActivity<ActivityRemoteBinding, B
                 // With a null parent, the layout params on the root of item_button are not applied
                 // when the view is added.
                 final View itemLayout = inflater.inflate(R.layout.item_button, null);
-                TextView tv_name = (TextView) itemLayout.findViewById(R.id.tv_name);
+                TextView tv_name = itemLayout.findViewById(R.id.tv_name);
                 tv_name.setText(buttonEntityList.get(i).getName());
                 // The key code is stored as an Integer tag and parsed back from the tag in the
                 // click listener below.
                 tv_name.setTag(Integer.valueOf(buttonEntityList.get(i).getKey()));
-                TextView tv_name02 = (TextView) itemLayout.findViewById(R.id.tv_name02);
+                TextView tv_name02 = itemLayout.findViewById(R.id.tv_name02);
                 if (i + 1 < buttonEntityList.size()) {
                     tv_name02.setVisibility(View.VISIBLE);
                     tv_name02.setTag(Integer.valueOf(buttonEntityList.get(i + 1).getKey()));
@@ -103,24 +103,24 @@ public class RemoteActivity extends WrapperBaseActivity<ActivityRemoteBinding, B
                 tv_name.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int contrcod = Integer.valueOf(tv_name.getTag().toString());
+                        int keyCode = Integer.valueOf(tv_name.getTag().toString());
                         // Negative key codes are skipped, so no decode or vibration happens for
                         // them.
-                        if (contrcod >= 0) {
-                            int[] irEmitterPatternByte = irControl(contrcod);
-                            LogUtil.e("---------------", Arrays.toString(irEmitterPatternByte));
-                            if (IRBack && irEmitterPatternByte != null && irEmitterPatternByte.length > 0) IR.transmit(38000, irEmitterPatternByte);
+                        if (keyCode >= 0) {
+                            int[] irEmitterPattern = irControl(keyCode);
+                            LogUtil.e("---------------", Arrays.toString(irEmitterPattern));
+                            if (IRBack && irEmitterPattern != null && irEmitterPattern.length > 0) IR.transmit(38000, irEmitterPattern);
                         }
                     }
                 });
                 tv_name02.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int contrcod = Integer.valueOf(tv_name02.getTag().toString());
-                        if (contrcod >= 0) {
-                            int[] irEmitterPatternByte = irControl(contrcod);
-                            LogUtil.e("---------------", Arrays.toString(irEmitterPatternByte));
-                            if (IRBack && irEmitterPatternByte != null && irEmitterPatternByte.length > 0) IR.transmit(38000, irEmitterPatternByte);
+                        int keyCode = Integer.valueOf(tv_name02.getTag().toString());
+                        if (keyCode >= 0) {
+                            int[] irEmitterPattern = irControl(keyCode);
+                            LogUtil.e("---------------", Arrays.toString(irEmitterPattern));
+                            if (IRBack && irEmitterPattern != null && irEmitterPattern.length > 0) IR.transmit(38000, irEmitterPattern);
                         }
                     }
                 });
@@ -164,16 +164,15 @@ public class RemoteActivity extends WrapperBaseActivity<ActivityRemoteBinding, B
         /**
          * Held weakly so that a pending message does not keep the activity alive.
          */
-        WeakReference<RemoteActivity> mMainFragment;
+        WeakReference<RemoteActivity> mAct;
 
-        MsgHandler(RemoteActivity fragment) {
-            mMainFragment = new WeakReference<RemoteActivity>(fragment);
+        MsgHandler(RemoteActivity activity) {
+            mAct = new WeakReference<>(activity);
         }
 
         public void handleMessage(Message msg) {
-            Bundle b = msg.getData();
-            int cmd = b.getInt("CMD");
-            RemoteActivity a = mMainFragment.get();
+            int cmd = msg.getData().getInt("CMD");
+            RemoteActivity a = mAct.get();
             if (a == null) return;
             switch (cmd) {
                 case CMD_GET_REMOTE_CONTROL:
@@ -184,16 +183,14 @@ public class RemoteActivity extends WrapperBaseActivity<ActivityRemoteBinding, B
     }
 
     private void getRemote() {
-        Thread thread = new Thread() {
-
+        new Thread() {
             @Override
             public void run() {
                 // The thread only posts a message. showRemote runs in handleMessage on the looper
                 // of the thread that created mHandler in initView.
                 MessageUtil.postMessage(mHandler, CMD_GET_REMOTE_CONTROL);
             }
-        };
-        thread.start();
+        }.start();
     }
 
     /**

@@ -80,90 +80,90 @@ public class TvActivity extends WrapperBaseActivity<ActivityTvBinding, BasePrese
 
     @Override
     public void onClickCallback(View view) {
-        int[] irEmitterPatternByte = null;
+        int[] irEmitterPattern = null;
         //开启震动
         VTBStringUtils.Vibrator(mContext);
         switch (view.getId()) {
             // Each view maps to a fixed decoder key code. Codes 7 and 8 (volume) have no view on
             // this screen.
             case R.id.iv_power:
-                irEmitterPatternByte = irControl(0);
+                irEmitterPattern = irControl(0);
                 break;
             case R.id.iv_voice:
-                irEmitterPatternByte = irControl(1);
+                irEmitterPattern = irControl(1);
                 break;
             case R.id.top:
-                irEmitterPatternByte = irControl(2);
+                irEmitterPattern = irControl(2);
                 break;
             case R.id.down:
-                irEmitterPatternByte = irControl(3);
+                irEmitterPattern = irControl(3);
                 break;
             case R.id.left:
-                irEmitterPatternByte = irControl(4);
+                irEmitterPattern = irControl(4);
                 break;
             case R.id.right:
-                irEmitterPatternByte = irControl(5);
+                irEmitterPattern = irControl(5);
                 break;
             case R.id.ok:
-                irEmitterPatternByte = irControl(6);
+                irEmitterPattern = irControl(6);
                 break;
             case R.id.tv_back:
-                irEmitterPatternByte = irControl(9);
+                irEmitterPattern = irControl(9);
                 break;
             case R.id.tv_signal:
-                irEmitterPatternByte = irControl(10);
+                irEmitterPattern = irControl(10);
                 break;
             case R.id.tv_muse:
-                irEmitterPatternByte = irControl(11);
+                irEmitterPattern = irControl(11);
                 break;
             // tv_pagr and home send the same code 12. Only one of them is visible for set-top
             // boxes, as set in showRemote.
             case R.id.tv_pagr:
             case R.id.home:
-                irEmitterPatternByte = irControl(12);
+                irEmitterPattern = irControl(12);
                 break;
             case R.id.tv_set:
-                irEmitterPatternByte = irControl(13);
+                irEmitterPattern = irControl(13);
                 break;
             case R.id.num0:
-                irEmitterPatternByte = irControl(14);
+                irEmitterPattern = irControl(14);
                 break;
             case R.id.num1:
-                irEmitterPatternByte = irControl(15);
+                irEmitterPattern = irControl(15);
                 break;
             case R.id.num2:
-                irEmitterPatternByte = irControl(16);
+                irEmitterPattern = irControl(16);
                 break;
             case R.id.num3:
-                irEmitterPatternByte = irControl(17);
+                irEmitterPattern = irControl(17);
                 break;
             case R.id.num4:
-                irEmitterPatternByte = irControl(18);
+                irEmitterPattern = irControl(18);
                 break;
             case R.id.num5:
-                irEmitterPatternByte = irControl(19);
+                irEmitterPattern = irControl(19);
                 break;
             case R.id.num6:
-                irEmitterPatternByte = irControl(20);
+                irEmitterPattern = irControl(20);
                 break;
             case R.id.num7:
-                irEmitterPatternByte = irControl(21);
+                irEmitterPattern = irControl(21);
                 break;
             case R.id.num8:
-                irEmitterPatternByte = irControl(22);
+                irEmitterPattern = irControl(22);
                 break;
             case R.id.num9:
-                irEmitterPatternByte = irControl(23);
+                irEmitterPattern = irControl(23);
                 break;
         }
         // Transmits only when an emitter was found and the decoder returned a non-empty pattern. A
         // view with no case leaves the pattern null.
-        if (IRBack && irEmitterPatternByte != null && irEmitterPatternByte.length > 0) {
+        if (IRBack && irEmitterPattern != null && irEmitterPattern.length > 0) {
             //发送红外线
-            Log.e("----------Code", Arrays.toString(irEmitterPatternByte));
+            Log.e("----------Code", Arrays.toString(irEmitterPattern));
             // ConsumerIrManager takes the carrier frequency in hertz, here 38 kHz, and a pattern
             // of alternating on/off durations in microseconds.
-            IR.transmit(38000, irEmitterPatternByte);
+            IR.transmit(38000, irEmitterPattern);
         }
 
     }
@@ -191,13 +191,12 @@ public class TvActivity extends WrapperBaseActivity<ActivityTvBinding, BasePrese
          */
         WeakReference<TvActivity> mAct;
 
-        MsgHandler(TvActivity fragment) {
-            mAct = new WeakReference<TvActivity>(fragment);
+        MsgHandler(TvActivity activity) {
+            mAct = new WeakReference<>(activity);
         }
 
         public void handleMessage(Message msg) {
-            Bundle b = msg.getData();
-            int cmd = b.getInt("CMD");
+            int cmd = msg.getData().getInt("CMD");
             TvActivity a = mAct.get();
             if (a == null) return;
             switch (cmd) {
@@ -233,14 +232,12 @@ public class TvActivity extends WrapperBaseActivity<ActivityTvBinding, BasePrese
 
     @Override
     public void getRemote() {
-        Thread thread = new Thread() {
-
+        new Thread() {
             @Override
             public void run() {
                 MessageUtil.postMessage(mHandler, CMD_GET_REMOTE_CONTROL);
             }
-        };
-        thread.start();
+        }.start();
     }
 
     @Override

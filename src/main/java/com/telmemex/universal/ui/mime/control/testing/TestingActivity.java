@@ -248,27 +248,26 @@ public class TestingActivity extends WrapperBaseActivity<ActivityTestingBinding,
      * Holds the activity weakly so a queued message does not keep a destroyed activity in memory.
      */
     private static class MsgHandler extends Handler {
-        WeakReference<TestingActivity> mMainFragment;
+        WeakReference<TestingActivity> mAct;
 
-        MsgHandler(TestingActivity fragment) {
-            mMainFragment = new WeakReference<>(fragment);
+        MsgHandler(TestingActivity activity) {
+            mAct = new WeakReference<>(activity);
         }
 
 
         @Override
         public void handleMessage(Message msg) {
-            Bundle bundle = msg.getData();
             // A missing "CMD" key reads as 0, which equals CMD_GET_REMOTE_CONTROL.
-            int cmd = bundle.getInt("CMD");
-            TestingActivity fragment = mMainFragment.get();
+            int cmd = msg.getData().getInt("CMD");
+            TestingActivity activity = mAct.get();
             // The screen may have been closed, or collected, while the message waited.
-            if (fragment == null || fragment.isFinishing()) return;
+            if (activity == null || activity.isFinishing()) return;
             switch (cmd) {
                 case CMD_GET_REMOTE_CONTROL:
-                    fragment.showRemote();
+                    activity.showRemote();
                     // The loading dialog opened on tap is dismissed only after the popup has been
                     // requested.
-                    fragment.hideLoadingDialog();
+                    activity.hideLoadingDialog();
                     break;
                 default:
                     break;
