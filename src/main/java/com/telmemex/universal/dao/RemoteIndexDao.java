@@ -5,13 +5,13 @@ import com.telmemex.universal.entitys.RemoteIndexEntity;
 import java.util.List;
 
 /**
- * Two queryAll overloads: string ID with region code, or numeric ID.
+ * Two queryAll overloads: by brand and category name, or by category id.
  */
 public interface RemoteIndexDao {
 
-    List<RemoteIndexEntity> queryAll(String controllerId, String regionCode);
+    List<RemoteIndexEntity> queryAll(String brandName, String categoryName);
 
-    List<RemoteIndexEntity> queryAll(int controllerId);
+    List<RemoteIndexEntity> queryAll(int categoryId);
 
     RemoteIndexEntity queryRemote(int id);
 }

@@ -66,7 +66,7 @@ public class AZItemAdapter extends AZBaseAdapter<BrandEntity, AZItemAdapter.Item
 
         ItemHolder(View itemView) {
             super(itemView);
-            mTextName = (TextView) itemView.findViewById(R.id.tv_name);
+            mTextName = itemView.findViewById(R.id.tv_name);
             conItem = itemView.findViewById(R.id.con_item);
         }
     }

@@ -54,7 +54,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<FileEntity> {
             viewhoder.getViewDataBinding().layoutSelect.setVisibility(View.VISIBLE);
         }else{
             viewhoder.getViewDataBinding().layoutSelect.setVisibility(View.GONE);
-        };
+        }
         viewhoder.getViewDataBinding().setFileEntity(getItem(position));
 
         // Pictures and videos are both loaded from the file by Glide and stretched to fill

@@ -93,12 +93,12 @@ public class MyActivity extends BaseActivity<ActivityMyBinding, BasePresenter> {
             case R.id.ll_mine_yinsi:
                 // The privacy page receives its type, company name, app name and channel as string
                 // extras.
-                Intent intents = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
-                intents.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intents.putExtra("replayCompanyName", "示例企业");
-                intents.putExtra("replayAppName", "无线全能连接");
-                intents.putExtra("channelType", App.viterbi_app_channel);
-                startActivity(intents);
+                Intent intent = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                intent.putExtra("replayCompanyName", "示例企业");
+                intent.putExtra("replayAppName", "无线全能连接");
+                intent.putExtra("channelType", App.viterbi_app_channel);
+                startActivity(intent);
                 break;
             case R.id.ll_mine_about_us:
                 skipAct(AboutActivity.class);

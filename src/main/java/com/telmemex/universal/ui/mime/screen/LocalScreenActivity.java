@@ -65,18 +65,18 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_local_screen);
-        // initDate dereferences localScreenViewModel, which initView assigns, so it must run after
+        // initData dereferences localScreenViewModel, which initView assigns, so it must run after
         // the view model exists.
-        initDate();
+        initData();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Without setIntent, getIntent would still return the first intent and initDate would
+        // Without setIntent, getIntent would still return the first intent and initData would
         // reload the old type.
         setIntent(intent);
-        initDate();
+        initData();
     }
 
     @Override
@@ -175,10 +175,9 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
         VTBEventMgr.getInstance().statEventActivity(this);
     }
 
-    private void initDate() {
+    private void initData() {
         // A missing extra falls back to pictures.
-        int intExtra = getIntent().getIntExtra(INTENT_LOCAL_TYPE, TYPE_PICTUR);
-        localScreenViewModel.localType.setValue(intExtra);
+        localScreenViewModel.localType.setValue(getIntent().getIntExtra(INTENT_LOCAL_TYPE, TYPE_PICTUR));
     }
 
     @Override

@@ -145,12 +145,7 @@ public class PdfSelectActivity extends WrapperBaseActivity<ActivityPdfSelectBind
      */
     public static PdfEntity getFileInfoFromFile(File f) {
         // The entity keeps the bare file name for display and the full path for printing.
-        PdfEntity fileInfo = new PdfEntity(f.getName(), f.getPath());
-        int nameEnd = f.getName().lastIndexOf(".");
-        if (nameEnd > 0) {
-            String end = f.getName().substring(nameEnd + 1);
-        }
-        return fileInfo;
+        return new PdfEntity(f.getName(), f.getPath());
     }
 
 }
