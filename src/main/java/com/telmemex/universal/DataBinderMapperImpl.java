@@ -77,36 +77,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
     static {
-        // Each value here must equal the LAYOUT_ constant whose case builds this layout, for
-        // example activity_air to 1 and LAYOUT_ACTIVITYAIR.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_air, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_control, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drawing, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fan, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launcher, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_screen, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pdf_select, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_print, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_print_detail, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receive, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_remote, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_screen, 15);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_screen_history, 16);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_send, 17);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_testing, 18);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transfer, 19);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transfer_select, 20);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tv, 21);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip, 22);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_pay, 23);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_devices, 24);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medial, 25);
-        // Last entry, 26, fills the initial capacity exactly; more entries would make the array
-        // grow.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_window_devices_search, 26);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_air, LAYOUT_ACTIVITYAIR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand, LAYOUT_ACTIVITYBRAND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_control, LAYOUT_ACTIVITYCONTROL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drawing, LAYOUT_ACTIVITYDRAWING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fan, LAYOUT_ACTIVITYFAN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launcher, LAYOUT_ACTIVITYLAUNCHER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_screen, LAYOUT_ACTIVITYLOCALSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my, LAYOUT_ACTIVITYMY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pdf_select, LAYOUT_ACTIVITYPDFSELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_print, LAYOUT_ACTIVITYPRINT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_print_detail, LAYOUT_ACTIVITYPRINTDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receive, LAYOUT_ACTIVITYRECEIVE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_remote, LAYOUT_ACTIVITYREMOTE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_screen, LAYOUT_ACTIVITYSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_screen_history, LAYOUT_ACTIVITYSCREENHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_send, LAYOUT_ACTIVITYSEND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_testing, LAYOUT_ACTIVITYTESTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transfer, LAYOUT_ACTIVITYTRANSFER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transfer_select, LAYOUT_ACTIVITYTRANSFERSELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tv, LAYOUT_ACTIVITYTV);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip, LAYOUT_ACTIVITYVIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_pay, LAYOUT_ACTIVITYVIPPAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_devices, LAYOUT_ITEMDEVICES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medial, LAYOUT_ITEMMEDIAL);
+        // The last entry fills the initial capacity of 26 exactly; more would make the array grow.
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_window_devices_search, LAYOUT_POPUPWINDOWDEVICESSEARCH);
     }
 
     /**

@@ -95,7 +95,7 @@ public class BrandActivity extends WrapperBaseActivity<ActivityBrandBinding, Bas
             if (sortString.matches("[A-Z]")) {
                 // Any first character that is not A–Z after upper-casing, such as a digit, is
                 // grouped under "#".
-                brandEntityAZItemEntity.setSortLetters(sortString.toUpperCase());
+                brandEntityAZItemEntity.setSortLetters(sortString);
             } else {
                 brandEntityAZItemEntity.setSortLetters("#");
             }
