@@ -172,11 +172,11 @@ public class RemoteActivity extends WrapperBaseActivity<ActivityRemoteBinding, B
 
         public void handleMessage(Message msg) {
             int cmd = msg.getData().getInt("CMD");
-            RemoteActivity a = mAct.get();
-            if (a == null) return;
+            RemoteActivity activity = mAct.get();
+            if (activity == null) return;
             switch (cmd) {
                 case CMD_GET_REMOTE_CONTROL:
-                    a.showRemote();
+                    activity.showRemote();
                     break;
             }
         }

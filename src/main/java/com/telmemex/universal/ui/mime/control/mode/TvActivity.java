@@ -197,11 +197,11 @@ public class TvActivity extends WrapperBaseActivity<ActivityTvBinding, BasePrese
 
         public void handleMessage(Message msg) {
             int cmd = msg.getData().getInt("CMD");
-            TvActivity a = mAct.get();
-            if (a == null) return;
+            TvActivity activity = mAct.get();
+            if (activity == null) return;
             switch (cmd) {
                 case CMD_GET_REMOTE_CONTROL:
-                    a.showRemote();
+                    activity.showRemote();
                     break;
             }
         }
